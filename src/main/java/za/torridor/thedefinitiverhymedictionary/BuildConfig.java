@@ -1,0 +1,5 @@
+package za.torridor.thedefinitiverhymedictionary;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
