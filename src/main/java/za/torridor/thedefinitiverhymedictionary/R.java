@@ -198,6 +198,7 @@ public final class R {
         public static final int string_settings_search_options=0x7f05002f;
         public static final int string_settings_search_options_find_similar_words=0x7f050030;
         public static final int string_show_random_rhymes=0x7f050025;
+        public static final int privacy_policy_url=0x7f05003c;
         public static final int text_tell_a_friend=0x7f05003b;
         public static final int title_activity_enter_word=0x7f05001c;
         public static final int toast_message_copied_to_clipboard=0x7f05003a;

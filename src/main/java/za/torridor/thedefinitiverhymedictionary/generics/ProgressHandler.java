@@ -1,5 +1,6 @@
 package za.torridor.thedefinitiverhymedictionary.generics;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 public class ProgressHandler
@@ -42,12 +43,31 @@ public class ProgressHandler
 		this.ignoreAllTicks = ignore;
 	}
 
+	/**
+	 * show and hide are also called from the search thread, so the change is posted to the bar.
+	 */
 	public void show()
 	{
+		progressBar.post(new Runnable() {
+			
+			@Override
+			public void run() 
+			{
+				progressBar.setVisibility(View.VISIBLE);
+			}
+		});
 	}
 
 	public void hide()
 	{
+		progressBar.post(new Runnable() {
+			
+			@Override
+			public void run() 
+			{
+				progressBar.setVisibility(View.INVISIBLE);
+			}
+		});
 	}
 
 	/**
