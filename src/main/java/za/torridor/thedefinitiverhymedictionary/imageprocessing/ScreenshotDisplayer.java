@@ -246,7 +246,7 @@ public class ScreenshotDisplayer
 	}
 	
 	/**
-	 * Searches random dictionary words that have rhymes: one in single-word mode, up to five in
+	 * Searches random dictionary words that have rhymes: one in single-word mode, five in
 	 * multiple-word mode.
 	 */
 	public Collection<ScreenshotPixel> getRandomRhymes(boolean multipleWordMode, ProgressHandler progress, IntentChange intentChange) throws IOException
@@ -256,7 +256,7 @@ public class ScreenshotDisplayer
 			return null;
 		}
 		
-		int numberOfWords = (multipleWordMode ? 1 + random.nextInt(MAXIMUM_RANDOM_WORDS) : 1);
+		int numberOfWords = (multipleWordMode ? MAXIMUM_RANDOM_WORDS : 1);
 		String searchText = "";
 		while (numberOfWords > 0)
 		{

@@ -189,6 +189,10 @@ public class EnterWordActivityTest
 		assertEquals(1, titles.size());
 		assertTrue(titles.get(0).startsWith("Words that rhyme with "));
 		assertTrue(activity.currentResults.get(0).getNeighbourPixels().length > 0);
+		
+		EnterWordActivity multiple = start(true);
+		multiple.btnRandom.performClick();
+		assertEquals(5, waitForTitles(multiple).size());
 	}
 	
 	@Test
