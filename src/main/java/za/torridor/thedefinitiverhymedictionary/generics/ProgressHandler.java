@@ -101,7 +101,7 @@ public class ProgressHandler
 	public void complete()
 	{
 		if (progressBar != null)
-			progressBar.setProgress(100);	// max
+			progressBar.setProgress(progressMax);	// max
 
 		// Cleared so ticks count again on the next run.
 		setIgnoreAllTicks(false);	// reset
@@ -140,6 +140,7 @@ public class ProgressHandler
 		reset();
 
 		setProgressIncrement(aProgressIncrement);
+		setProgressMax(aProgressMax);
 	}
 
 	public void setProgressIncrement(int aProgressIncrement)

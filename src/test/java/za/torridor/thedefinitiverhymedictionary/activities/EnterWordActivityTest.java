@@ -345,6 +345,13 @@ public class EnterWordActivityTest
 		progress.tick();
 		assertEquals(50, activity.progressBar.getProgress());
 		
+		progress.reset(10, 20);
+		progress.tick();
+		progress.tick();
+		progress.tick();
+		assertEquals(20, activity.progressBar.getMax());
+		assertEquals(20, activity.progressBar.getProgress());
+		
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
 		progress.complete();
