@@ -605,20 +605,20 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 	
 	class SearcherThread extends Thread
 	{
-		final boolean searchFroRandomWords;
+		final boolean searchForRandomWords;
 		final String wordEnteredByUser;
 		final String wordToSearchFor;
 		final EnterWordActivity owner;
 		
 		public SearcherThread(
 				final EnterWordActivity myOwner, 
-				final boolean searchFroRandomWords, 
+				final boolean searchForRandomWords, 
 				final String wordEnteredByUser, 
 				final ScreenshotDisplayer.IntentChange myIntentChange, 
 				final boolean isMultipleWordMode)
 		{
 			this.owner = myOwner;
-			this.searchFroRandomWords = searchFroRandomWords;
+			this.searchForRandomWords = searchForRandomWords;
 			this.wordEnteredByUser = wordEnteredByUser;
 			// Converts the entry to its search form here, before the thread starts.
 			this.wordToSearchFor = getWordToSearchFor(wordEnteredByUser, isMultipleWordMode);
@@ -633,7 +633,7 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 			Collection<ScreenshotPixel> debugResult = null;
 			try 
 			{
-				if (searchFroRandomWords)
+				if (searchForRandomWords)
 				{
 					debugResult = ssd.getRandomRhymes(isMultipleWordMode(), progressHandler, intentChange);
 				}
@@ -654,7 +654,7 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 				@Override
 				public void run() 
 				{
-					owner.setResults(possiblyNullResult, searchFroRandomWords);
+					owner.setResults(possiblyNullResult, searchForRandomWords);
 				}
 			};
 	

@@ -8,12 +8,12 @@ public class ResultHeader
 {
 	private final String spokesperson;
 	private final int total;
-	private final boolean isAnActualRyhme;
-	public ResultHeader(String spokesperson, int total, boolean isAnActualRyhme)
+	private final boolean isAnActualRhyme;
+	public ResultHeader(String spokesperson, int total, boolean isAnActualRhyme)
 	{
 		this.spokesperson = spokesperson;
 		this.total = total;
-		this.isAnActualRyhme = isAnActualRyhme;
+		this.isAnActualRhyme = isAnActualRhyme;
 	}
 	/**
 	 * @return the spokesperson
@@ -30,11 +30,11 @@ public class ResultHeader
 		return total;
 	}
 	/**
-	 * @return the isAnActualRyhme
+	 * @return the isAnActualRhyme
 	 */
-	public boolean isAnActualRyhme() 
+	public boolean isAnActualRhyme() 
 	{
-		return isAnActualRyhme;
+		return isAnActualRhyme;
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ public class ResultHeader
 		StringBuilder sb = new StringBuilder();
 		sb.append("Words that ");
 		
-		if (isAnActualRyhme)
+		if (isAnActualRhyme)
 		{
 			sb.append("rhyme with ");
 		}
