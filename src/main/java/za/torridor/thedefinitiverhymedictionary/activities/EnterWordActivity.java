@@ -630,16 +630,16 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 			super.run();
 			
 			final Collection<ScreenshotPixel> possiblyNullResult;
-			Collection<ScreenshotPixel> debugResult = null;
+			Collection<ScreenshotPixel> searchResult = null;
 			try 
 			{
 				if (searchForRandomWords)
 				{
-					debugResult = ssd.getRandomRhymes(isMultipleWordMode(), progressHandler, intentChange);
+					searchResult = ssd.getRandomRhymes(isMultipleWordMode(), progressHandler, intentChange);
 				}
 				else
 				{
-					debugResult = ssd.getResults(wordToSearchFor, isMultipleWordMode(), getPreference_IsSearchForSimilarWords(), progressHandler, true, intentChange);
+					searchResult = ssd.getResults(wordToSearchFor, isMultipleWordMode(), getPreference_IsSearchForSimilarWords(), progressHandler, true, intentChange);
 				}
 			} 
 			catch (Exception e) 
@@ -647,7 +647,7 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 			}
 			
 			// Any exception leaves this null, and setResults then empties the list.
-			possiblyNullResult = debugResult;
+			possiblyNullResult = searchResult;
 			
 			final Runnable workForTheMainThread = new Runnable() 
 			{
@@ -745,8 +745,8 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 	private void callNextActivity(final ScreenshotPixel result) 
 	{
 		Intent myIntent = new Intent(EnterWordActivity.this, RhymeResultsActivity.class);
-		myIntent.putExtra("wordToSearchFor", result.getCenterPixel());
-		myIntent.putExtra("words", result.getNeighbourPixels());
+		myIntent.putExtra("wordToSearchFor", result.getWord());
+		myIntent.putExtra("words", result.getWords());
 		myIntent.putExtra("multiplemodeactive", isMultipleWordMode());
 		EnterWordActivity.this.startActivity(myIntent);
 	}

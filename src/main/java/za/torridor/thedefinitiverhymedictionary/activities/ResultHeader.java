@@ -6,21 +6,21 @@ package za.torridor.thedefinitiverhymedictionary.activities;
  */
 public class ResultHeader 
 {
-	private final String spokesperson;
+	private final String word;
 	private final int total;
 	private final boolean isAnActualRhyme;
-	public ResultHeader(String spokesperson, int total, boolean isAnActualRhyme)
+	public ResultHeader(String word, int total, boolean isAnActualRhyme)
 	{
-		this.spokesperson = spokesperson;
+		this.word = word;
 		this.total = total;
 		this.isAnActualRhyme = isAnActualRhyme;
 	}
 	/**
-	 * @return the spokesperson
+	 * @return the word
 	 */
-	public String getSpokesperson() 
+	public String getWord() 
 	{
-		return spokesperson;
+		return word;
 	}
 	/**
 	 * @return the total
@@ -52,7 +52,7 @@ public class ResultHeader
 			sb.append("end with ");
 		}
 		
-		sb.append(spokesperson);
+		sb.append(word);
 		sb.append(" (");
 		sb.append(total);
 		sb.append(")");

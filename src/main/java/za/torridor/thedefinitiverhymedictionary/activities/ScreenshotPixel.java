@@ -10,29 +10,29 @@ public class ScreenshotPixel
 	public static final ScreenshotPixel EMPTY_RESULT = new ScreenshotPixel("No rhymes found", null, new String[0]);
 	
 	public final String title;
-	private final String centerPixel;
-	private final String[] neighbourPixels;
+	private final String word;
+	private final String[] words;
 	
-	public ScreenshotPixel(String title, String centerPixel, String[] neighbourPixels)
+	public ScreenshotPixel(String title, String word, String[] words)
 	{
 		this.title = title;
-		this.centerPixel = centerPixel;
-		this.neighbourPixels = neighbourPixels;
+		this.word = word;
+		this.words = words;
 	}
 	
 	/**
 	 * @return the word the row is about
 	 */
-	public String getCenterPixel() 
+	public String getWord() 
 	{
-		return centerPixel;
+		return word;
 	}
 	
 	/**
 	 * @return the result words of that word
 	 */
-	public String[] getNeighbourPixels() 
+	public String[] getWords() 
 	{
-		return neighbourPixels;
+		return words;
 	}
 }

@@ -103,7 +103,7 @@ public class EnterWordActivityTest
 		assertEquals("Cancel", activity.btnSearch.getText().toString());
 		
 		assertEquals(Arrays.asList("Words that rhyme with cat (126)"), waitForTitles(activity));
-		List<String> rhymes = Arrays.asList(activity.currentResults.get(0).getNeighbourPixels());
+		List<String> rhymes = Arrays.asList(activity.currentResults.get(0).getWords());
 		assertTrue(rhymes.contains("hat"));
 		assertFalse(rhymes.contains("cat"));
 		assertEquals("Search", activity.btnSearch.getText().toString());
@@ -152,7 +152,7 @@ public class EnterWordActivityTest
 		List<String> titles = search(activity, "singing");
 		assertEquals("Words that rhyme with singing (14)", titles.get(0));
 		assertTrue(titles.get(1).startsWith("Words that end with ing ("));
-		List<String> similarWords = Arrays.asList(activity.currentResults.get(1).getNeighbourPixels());
+		List<String> similarWords = Arrays.asList(activity.currentResults.get(1).getWords());
 		assertTrue(similarWords.contains("bring"));
 		assertFalse(similarWords.contains("singing"));
 	}
@@ -188,7 +188,7 @@ public class EnterWordActivityTest
 		List<String> titles = waitForTitles(activity);
 		assertEquals(1, titles.size());
 		assertTrue(titles.get(0).startsWith("Words that rhyme with "));
-		assertTrue(activity.currentResults.get(0).getNeighbourPixels().length > 0);
+		assertTrue(activity.currentResults.get(0).getWords().length > 0);
 		
 		EnterWordActivity multiple = start(true);
 		multiple.btnRandom.performClick();
@@ -309,14 +309,14 @@ public class EnterWordActivityTest
 		EnterWordActivity activity = start(false);
 		ScreenshotDisplayer.IntentChange needed = new ScreenshotDisplayer.IntentChange(true);
 		
-		List<String> cat = Arrays.asList(activity.ssd.getResults("cat ", false, false, activity.progressHandler, true, needed).iterator().next().getNeighbourPixels());
+		List<String> cat = Arrays.asList(activity.ssd.getResults("cat ", false, false, activity.progressHandler, true, needed).iterator().next().getWords());
 		// Secondary stress counts: acrobat is AE1 K R AH0 B AE2 T.
 		assertTrue(cat.contains("acrobat"));
-		List<String> happy = Arrays.asList(activity.ssd.getResults("happy ", false, false, activity.progressHandler, true, needed).iterator().next().getNeighbourPixels());
+		List<String> happy = Arrays.asList(activity.ssd.getResults("happy ", false, false, activity.progressHandler, true, needed).iterator().next().getWords());
 		assertTrue(happy.contains("snappy"));
 		assertFalse(happy.contains("sea"));
 		// "either" is said both IY1 DH ER0 and AY1 DH ER0.
-		List<String> either = Arrays.asList(activity.ssd.getResults("either ", false, false, activity.progressHandler, true, needed).iterator().next().getNeighbourPixels());
+		List<String> either = Arrays.asList(activity.ssd.getResults("either ", false, false, activity.progressHandler, true, needed).iterator().next().getWords());
 		assertTrue(either.contains("breather"));
 		assertTrue(either.contains("seither"));
 		
