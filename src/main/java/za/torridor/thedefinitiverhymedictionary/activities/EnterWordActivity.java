@@ -170,8 +170,7 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 			{
 				View row = convertView;
 				
-				ScreenshotPixel holder = null;
-				holder = currentResults.get(position);
+				ScreenshotPixel holder = currentResults.get(position);
 				
 				if(row == null)
 				{
@@ -663,11 +662,8 @@ public class EnterWordActivity extends AbstractTorriDorActivity implements Adapt
 			Looper looper = owner.getMainLooper();
 			if (looper != null)
 			{	
-				Handler mainHandler =     new Handler(looper);
-				if (mainHandler != null)
-				{
-					mainHandler.post(workForTheMainThread);
-				}
+				Handler mainHandler = new Handler(looper);
+				mainHandler.post(workForTheMainThread);
 			}
 		}
 	}
